@@ -1,4 +1,4 @@
-// Stand-in for the game client: holds the world the player joins and shows what the game would.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -22,9 +22,7 @@ public class SimpleContainer implements Container {
     }
 
     public ItemStack removeItem(int slot, int amount) {
-        ItemStack taken = items[slot].split(amount);
-        setChanged();
-        return taken;
+        return items[slot].split(amount);
     }
 
     public ItemStack removeItemNoUpdate(int slot) {

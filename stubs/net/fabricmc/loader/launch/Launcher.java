@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher and its Mixin service: reads fabric.mod.json, loads game and mod classes through the Mixin transformer, starts the entrypoints, then the game.
+// Stand-in for Fabric Loader's launcher and its Mixin service.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
@@ -10,7 +10,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
@@ -92,11 +91,6 @@ public final class Launcher extends ClassLoader {
         public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
             super.wire(phase, phaseConsumer);
             phaseChange = phaseConsumer;
-        }
-
-        @Override
-        protected ILogger createLogger(String name) {
-            return new LoggerAdapterConsole(name);
         }
 
         public String getName() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's main: sets up the client, then plays the user's actions given as arguments and prints what the game shows.
+// Stand-in for the game's main: plays the actions given and prints what the game shows.
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.ModMenu;
@@ -35,7 +35,7 @@ public final class Main {
                 case "click" -> minecraft.gui.screen.mouseClicked(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), 0);
             }
             Screen screen = minecraft.gui.screen;
-            if (screen != before) System.out.println("screen " + (screen == null ? "none" : screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\""));
+            if (screen != before) System.out.println("screen " + (screen == null ? "none" : screen.getTitle()));
         }
     }
 }

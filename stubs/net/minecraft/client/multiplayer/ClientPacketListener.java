@@ -1,4 +1,4 @@
-// Stand-in for the game's connection to the server: records what the client sends.
+// Stand-in for the game's ClientPacketListener: records what is sent.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

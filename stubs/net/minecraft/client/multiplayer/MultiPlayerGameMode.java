@@ -1,4 +1,4 @@
-// Stand-in for the game's MultiPlayerGameMode: records the actions the client sends to the server.
+// Stand-in for the game's MultiPlayerGameMode: records what is sent.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

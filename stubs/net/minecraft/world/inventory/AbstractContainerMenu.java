@@ -45,13 +45,9 @@ public abstract class AbstractContainerMenu {
                 if (!merge && !(pass == 1 && there.isEmpty() && slot.mayPlace(stack))) continue;
                 int amount = Math.min(stack.getCount(), Math.min(slot.getMaxStackSize(), stack.getMaxStackSize()) - there.getCount());
                 if (amount <= 0) continue;
-                if (merge) {
-                    there.grow(amount);
-                    stack.split(amount);
-                    slot.setChanged();
-                } else {
-                    slot.set(stack.split(amount));
-                }
+                ItemStack moving = stack.split(amount);
+                if (merge) there.grow(amount);
+                slot.set(merge ? there : moving);
                 moved = true;
             }
         }

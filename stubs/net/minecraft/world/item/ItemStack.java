@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+    public static final ItemStack EMPTY = new ItemStack(new Item("air", 64, null), 0);
     private final Item item;
     private int count;
 
@@ -16,7 +16,7 @@ public final class ItemStack {
     }
 
     public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
+        return isEmpty() ? EMPTY.item : item;
     }
 
     public int getCount() {

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public final class Items {
-    public static final Item AIR = new Item("air", 64, null);
     public static final Item HARNESS = new Item("harness", 1, EquipmentSlot.BODY);
     public static final Item SHEARS = new ShearsItem();
     public static final Item STONE = new Item("stone", 64, null);

@@ -47,7 +47,7 @@ public class Screen {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return List.copyOf(widgets).stream().anyMatch(widget -> widget.mouseClicked(mouseX, mouseY));
+        return widgets.stream().anyMatch(widget -> widget.mouseClicked(mouseX, mouseY));
     }
 
     public void onClose() {

@@ -1,7 +1,8 @@
-// Stand-in for Fabric API's ClientTickEvents.
+// Stand-in for Fabric API's ClientTickEvents and its Event.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 
 public final class ClientTickEvents {
@@ -9,5 +10,13 @@ public final class ClientTickEvents {
 
     public interface EndTick {
         void onEndTick(Minecraft client);
+    }
+
+    public static class Event<T> {
+        public final List<T> listeners = new ArrayList<>();
+
+        public void register(T listener) {
+            listeners.add(listener);
+        }
     }
 }
