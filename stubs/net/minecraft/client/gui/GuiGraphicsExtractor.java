@@ -18,7 +18,7 @@ public class GuiGraphicsExtractor {
     }
 
     public void centeredText(Font font, Component text, int x, int y, int color) {
-        drawn.add("text " + text + " at " + x + "," + y + " colour " + Integer.toHexString(color));
+        if (color >>> 24 != 0) drawn.add("text " + text + " at " + x + "," + y + " colour " + Integer.toHexString(color));
     }
 
     public void setTooltipForNextFrame(Font font, Object tooltip, int x, int y) {

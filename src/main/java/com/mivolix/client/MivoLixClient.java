@@ -35,7 +35,7 @@ public class MivoLixClient implements ClientModInitializer {
                 new KeyMapping(
                         "key.joyful_ghast.toggle",
                         InputConstants.Type.KEYBOARD,
-                        11,
+                        48, // the 0 key
                         CATEGORY
                 )
         );

@@ -62,9 +62,9 @@ class JobsTest {
 
     @Test
     void toggleKeyFlipsOncePerPressAndWaitsForAWorld() throws Exception {
-        KeyMapping.click(11);
+        KeyMapping.click(48);
         new Minecraft().tick();
-        KeyMapping.click(11);
+        KeyMapping.click(48);
         mc.tick();
         assertEquals(List.of("overlay Happy Ghast Inventory: Disabled[RED, BOLD]", "overlay Happy Ghast Inventory: Enabled[GREEN, BOLD]"), mc.shown);
         assertTrue(Files.readString(FILE).contains("\"enabled\":true"));
@@ -103,31 +103,31 @@ class JobsTest {
         assertTrue(ghast.getItemBySlot(EquipmentSlot.BODY).isEmpty());
         assertEquals(List.of("sound minecraft:entity.item.pickup volume 0.8 pitch 1.0", "sent carried item slot 0",
                 "sent interact Puffy MAIN_HAND holding 1 shears", "sent carried item slot 0"), mc.shown);
-        inv.setItem(0, new ItemStack(Items.STONE, 1));
-        inv.add(new ItemStack(Items.STONE, 36 * 64));
+        inv.add(new ItemStack(Items.STONE, 34 * 64));
         ghast.setItemSlot(EquipmentSlot.BODY, harness());
         click(140, 80);
-        assertFalse(ghast.getItemBySlot(EquipmentSlot.BODY).isEmpty());
-        inv.setItem(35, ItemStack.EMPTY);
+        inv.setItem(0, ItemStack.EMPTY);
         click(140, 80);
-        assertEquals("sent interact Puffy MAIN_HAND holding 64 stone", mc.shown.get(5));
+        assertFalse(ghast.getItemBySlot(EquipmentSlot.BODY).isEmpty());
+        assertEquals(4, mc.shown.size());
     }
 
     @Test
     void playerSlotClickEquipsOneHarnessElseSendsQuickMove() {
+        inv.add(new ItemStack(Items.SHEARS, 1));
         inv.add(harness());
         inv.add(harness());
-        inv.add(new ItemStack(Items.STONE, 5));
+        inv.setItem(9, harness());
         open(ghast);
-        click(140, 185);
-        assertTrue(inv.getItem(0).isEmpty());
+        click(140, 127);
+        click(158, 185);
+        assertTrue(inv.getItem(1).isEmpty());
         assertEquals("1 harness", ghast.getItemBySlot(EquipmentSlot.BODY).toString());
-        click(160, 185);
         click(176, 185);
         click(10, 10);
-        assertEquals(List.of("sent container 0 slot 37 button 0 QUICK_MOVE", "sent container 0 slot 38 button 0 QUICK_MOVE"),
-                mc.shown.subList(2, 4));
-        assertEquals(4, mc.shown.size());
+        assertEquals(List.of("sent container 0 slot 9 button 0 QUICK_MOVE", "sent carried item slot 1",
+                "sent container 0 slot 38 button 0 QUICK_MOVE"), List.of(mc.shown.get(0), mc.shown.get(2), mc.shown.get(5)));
+        assertEquals(6, mc.shown.size());
     }
 
     @Test
@@ -155,9 +155,10 @@ class JobsTest {
     void settingsScreenTogglesSavesAndReturns() throws Exception {
         open(null);
         ModMenu.openConfigScreen(mc);
-        assertEquals("text Happy Ghast Inventory: Enabled[GREEN, BOLD] at 213,116 colour ffffff", draw(0, 0).get(0));
+        assertEquals("text Happy Ghast Inventory: Enabled[GREEN, BOLD] at 213,116 colour ffffffff", draw(0, 0).get(0));
+        assertEquals(4, draw(0, 0).size());
         click(113, 110);
-        assertEquals("text Happy Ghast Inventory: Disabled[RED, BOLD] at 213,116 colour ffffff", draw(0, 0).get(0));
+        assertEquals("text Happy Ghast Inventory: Disabled[RED, BOLD] at 213,116 colour ffffffff", draw(0, 0).get(0));
         assertTrue(Files.readString(FILE).contains("\"enabled\":false"));
         click(312, 229);
         assertInstanceOf(InventoryScreen.class, mc.gui.screen);

@@ -27,7 +27,7 @@ public class MivoLixConfig {
             MivoLixConfig loaded = Files.exists(PATH) ? new Gson().fromJson(Files.readString(PATH), MivoLixConfig.class) : null;
             if (loaded != null) instance = loaded;
         } catch (IOException | RuntimeException e) {
-            System.err.println("Could not read " + PATH + ": " + e);
+            System.err.println(PATH + ": " + e);
         }
     }
 
@@ -36,7 +36,7 @@ public class MivoLixConfig {
             Files.createDirectories(PATH.getParent());
             Files.writeString(PATH, new Gson().toJson(instance));
         } catch (IOException e) {
-            System.err.println("Could not save " + PATH + ": " + e);
+            System.err.println(PATH + ": " + e);
         }
     }
 }

@@ -18,6 +18,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShearsItem;
 import net.minecraft.world.phys.EntityHitResult;
 
+import java.util.stream.IntStream;
+
 /**
  * GUI Screen for Happy Ghast
  */
@@ -95,8 +97,8 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
         int harnessSlotX = x + 7;
         int harnessSlotY = y + 35;
         
-        // Check if hovering over the harness slot and no hovered slot (avoid double tooltip from AbstractContainerScreen)
-        if (this.hoveredSlot == null && mouseX >= harnessSlotX && mouseX < harnessSlotX + 18 && mouseY >= harnessSlotY && mouseY < harnessSlotY + 18) {
+        // Check if hovering over the harness slot, empty or not hovered (avoid double tooltip from AbstractContainerScreen)
+        if ((this.hoveredSlot == null || !this.hoveredSlot.hasItem()) && mouseX >= harnessSlotX && mouseX < harnessSlotX + 18 && mouseY >= harnessSlotY && mouseY < harnessSlotY + 18) {
             // Read straight from the ghast's body slot, so local equip and unequip show at once.
             ItemStack harnessStack = this.ghast.getItemBySlot(EquipmentSlot.BODY);
             if (!harnessStack.isEmpty()) {
@@ -121,8 +123,8 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
             // Player Inventory slots
             ItemStack clicked = slot.getItem();
             
-            // Try client-side equipment first
-            if (!clicked.isEmpty() && ghast.isEquippableInSlot(clicked, EquipmentSlot.BODY)) {
+            // Try client-side equipment first, from a hotbar slot (28-36) the server can select
+            if (slot.index >= 28 && !clicked.isEmpty() && ghast.isEquippableInSlot(clicked, EquipmentSlot.BODY)) {
                 // Equips only into an empty body slot; an occupied one falls through to the quick
                 // move below.
                 ItemStack currentHarness = ghast.getItemBySlot(EquipmentSlot.BODY);
@@ -135,7 +137,7 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
                     
                     if (this.minecraft != null && this.minecraft.player != null) {
                         this.minecraft.player.playSound(SoundEvents.ITEM_PICKUP, 0.8f, 1.0f);
-                        syncServerInteraction();
+                        syncServerInteraction(slot.index - 28);
                     }
                     return;
                 }
@@ -165,11 +167,12 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
             // Add to inventory, then sync the removal with the server
             if (this.minecraft != null && this.minecraft.player != null) {
                 Inventory playerInv = this.minecraft.player.getInventory();
+                boolean hasShears = IntStream.range(0, 9).anyMatch(i -> playerInv.getItem(i).getItem() instanceof ShearsItem);
                 // Try to add to player inventory
-                if (playerInv.add(equippedHarness.copy())) {
+                if (hasShears && playerInv.add(equippedHarness.copy())) {
                     ghast.setItemSlot(EquipmentSlot.BODY, ItemStack.EMPTY);
                     this.minecraft.player.playSound(SoundEvents.ITEM_PICKUP, 0.8f, 1.0f);
-                    syncServerInteraction();
+                    syncServerInteraction(-1);
                 }
             }
         }
@@ -177,16 +180,16 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
 
     /**
      * Performs a server-side interaction with the ghast.
-     * Temporarily selects shears from the hotbar when available.
+     * Temporarily selects the given hotbar slot, or for -1 shears from the hotbar when available.
      */
-    private void syncServerInteraction() {
+    private void syncServerInteraction(int heldSlot) {
         // Does nothing outside a connected world.
         if (this.minecraft == null || this.minecraft.player == null || this.minecraft.gameMode == null) return;
         
         Inventory inv = this.minecraft.player.getInventory();
-        int shearsSlot = -1;
+        int shearsSlot = heldSlot;
         // Only hotbar slots 0-8 are searched, since the carried-item packet selects a hotbar slot.
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; shearsSlot == -1 && i < 9; i++) {
             if (inv.getItem(i).getItem() instanceof ShearsItem) {
                 shearsSlot = i;
                 break;

@@ -70,13 +70,13 @@ public class MivoLixConfigScreen extends Screen {
         super.extractRenderState(graphics, mouseX, mouseY, deltaTime);
 
         // Title
-        graphics.centeredText(font, this.title, this.width / 2, 20, 0xFFFFFF);
+        graphics.centeredText(font, this.title, this.width / 2, 20, 0xFFFFFFFF);
 
         // Description
         graphics.centeredText(
                 font,
                 Component.literal("Configure Happy Ghast inventory behavior").withStyle(ChatFormatting.GRAY),
-                this.width / 2, 35, 0xAAAAAA
+                this.width / 2, 35, 0xFFAAAAAA
         );
     }
 
