@@ -145,7 +145,7 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
             
             // Otherwise, let vanilla handle it as a shift-click
             // Map to the player inventory menu's slot indices
-            int mappedSlotId = (slot.index + 8);
+            int mappedSlotId = slot.index + 8;
             
             // Handler slots 1-27 map to 9-35 and 28-36 to 36-44 of the player's inventory menu
             // (container id 0), e.g. slot 28, hotbar 0, becomes 36.
@@ -187,20 +187,19 @@ public class HappyGhastScreen extends AbstractContainerScreen<HappyGhastScreenHa
         if (this.minecraft == null || this.minecraft.player == null || this.minecraft.gameMode == null) return;
         
         Inventory inv = this.minecraft.player.getInventory();
-        int shearsSlot = heldSlot;
         // Only hotbar slots 0-8 are searched, since the carried-item packet selects a hotbar slot.
-        for (int i = 0; shearsSlot == -1 && i < 9; i++) {
+        for (int i = 0; heldSlot == -1 && i < 9; i++) {
             if (inv.getItem(i).getItem() instanceof ShearsItem) {
-                shearsSlot = i;
+                heldSlot = i;
                 break;
             }
         }
 
-        if (shearsSlot != -1) {
+        if (heldSlot != -1) {
             int originalSlot = inv.getSelectedSlot();
-            // The interaction is sent between the two slot packets so the server sees shears in
+            // The interaction is sent between the two slot packets so the server sees that item in
             // the main hand; the client's own selected slot is never changed.
-            this.minecraft.player.connection.send(new ServerboundSetCarriedItemPacket(shearsSlot));
+            this.minecraft.player.connection.send(new ServerboundSetCarriedItemPacket(heldSlot));
             this.minecraft.gameMode.interact(this.minecraft.player, this.ghast, new EntityHitResult(this.ghast), InteractionHand.MAIN_HAND);
             this.minecraft.player.connection.send(new ServerboundSetCarriedItemPacket(originalSlot));
         } else {
