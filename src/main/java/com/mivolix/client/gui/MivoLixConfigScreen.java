@@ -30,8 +30,8 @@ public class MivoLixConfigScreen extends Screen {
 
         // Centres the 200x20 toggle button: its left edge is width/2 - 100 and its top is height/2
         // - 10.
-        int centerX = this.width / 2 - 100;
-        int centerY = this.height / 2 - 10;
+        int buttonX = this.width / 2 - 100;
+        int buttonY = this.height / 2 - 10;
 
         // Toggle button
         this.addRenderableWidget(
@@ -43,13 +43,13 @@ public class MivoLixConfigScreen extends Screen {
                             MivoLixConfig.save();
                             button.setMessage(getStatusText(config.enabled));
                         }
-                ).bounds(centerX, centerY, 200, 20).build()
+                ).bounds(buttonX, buttonY, 200, 20).build()
         );
 
         // Done button
         this.addRenderableWidget(
                 Button.builder(CommonComponents.GUI_DONE, button -> this.onClose())
-                        .bounds(centerX, this.height - 30, 200, 20)
+                        .bounds(buttonX, this.height - 30, 200, 20)
                         .build()
         );
     }
