@@ -16,7 +16,7 @@ import net.minecraft.world.item.ItemStack;
  * Exposes the harness slot and player inventory slots
  */
 public class HappyGhastScreenHandler extends AbstractContainerMenu {
-    private static final Identifier EMPTY_ARMOR_SLOT_SPRITE = Identifier.withDefaultNamespace("container/slot/harness");
+    private static final Identifier EMPTY_HARNESS_SLOT_SPRITE = Identifier.withDefaultNamespace("container/slot/harness");
     
     private final HappyGhast ghast;
     private final Inventory playerInventory;
@@ -85,7 +85,7 @@ public class HappyGhastScreenHandler extends AbstractContainerMenu {
 
             @Override
             public Identifier getNoItemIcon() {
-                return EMPTY_ARMOR_SLOT_SPRITE;
+                return EMPTY_HARNESS_SLOT_SPRITE;
             }
         });
 
