@@ -17,7 +17,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
-class JobsTest {
+class HappyGhastInventoryTest {
     static final Path FILE = Path.of("config/joyful_ghast.json");
     final Minecraft mc = new Minecraft();
     final HappyGhast ghast = new HappyGhast(Component.literal("Puffy"));
